@@ -654,8 +654,8 @@ public class UnityPlayerActivity extends Activity
       @Override
       public void onVideoCloseAfterComplete() {
         Utils.showToast(UnityPlayerActivity.this,"暂无视频");
-        // Passes the request type from PlayAd back to Unity.
-        UnityPlayer.UnitySendMessage("AdController", "ShowVideoGetReturn",mType);
+        // Passes this video's request type, kept in cType, back to Unity; mType may be newer.
+        UnityPlayer.UnitySendMessage("AdController", "ShowVideoGetReturn",cType);
         UnityPlayer.UnitySendMessage("PopupView", "JavaCallBack","");
       }
 

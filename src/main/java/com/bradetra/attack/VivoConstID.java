@@ -17,5 +17,6 @@ public class VivoConstID {
   public static final String UmengId = "YOUR_UMENG_ID";       //友盟ID
 
   public static final String SwitchID = "YOUR_SWITCH_ID";       //开关
+  public static final String SwitchUrl = "YOUR_SWITCH_URL";       //开关服务器地址，系统属性 switch.url 优先
 
 }

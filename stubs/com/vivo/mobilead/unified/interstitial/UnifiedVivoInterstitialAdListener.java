@@ -1,0 +1,12 @@
+// Stand-in for the vivo ad SDK: the unified interstitial's listener.
+package com.vivo.mobilead.unified.interstitial;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoInterstitialAdListener {
+  void onAdReady();
+  void onAdFailed(VivoAdError error);
+  void onAdShow();
+  void onAdClick();
+  void onAdClose();
+}
