@@ -18,6 +18,11 @@ public class AdStub {
     new Handler(Looper.getMainLooper()).post(answer);
   }
 
+  /** Answers a load on the main looper: ready, or failed while fail is set. */
+  public static void load(Runnable ready, Runnable failed) {
+    post(() -> (fail ? failed : ready).run());
+  }
+
   public static TextView placeholder(TextView view, int color) {
     view.setBackgroundColor(color);
     view.setTextColor(Color.WHITE);

@@ -17,13 +17,7 @@ public class VivoInterstitialAd {
   }
 
   public void load() {
-    AdStub.post(() -> {
-      if (AdStub.fail) {
-        listener.onAdFailed(new VivoAdError(40218, "no ad"));
-      } else {
-        listener.onAdReady();
-      }
-    });
+    AdStub.load(listener::onAdReady, () -> listener.onAdFailed(new VivoAdError(40218, "no ad")));
   }
 
   public void showAd() {

@@ -15,13 +15,7 @@ public class VivoVideoAd {
   }
 
   public void loadAd() {
-    AdStub.post(() -> {
-      if (AdStub.fail) {
-        listener.onAdFailed("no ad");
-      } else {
-        listener.onAdLoad();
-      }
-    });
+    AdStub.load(listener::onAdLoad, () -> listener.onAdFailed("no ad"));
   }
 
   public void showAd(Activity activity) {

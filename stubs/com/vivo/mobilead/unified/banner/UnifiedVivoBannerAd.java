@@ -18,12 +18,7 @@ public class UnifiedVivoBannerAd {
   }
 
   public void loadAd() {
-    AdStub.post(() -> {
-      if (AdStub.fail) {
-        listener.onAdFailed(new VivoAdError(40218, "no ad"));
-      } else {
-        listener.onAdReady(AdStub.placeholder(new TextView(activity), Color.rgb(180, 60, 0)));
-      }
-    });
+    AdStub.load(() -> listener.onAdReady(AdStub.placeholder(new TextView(activity), Color.rgb(180, 60, 0))),
+        () -> listener.onAdFailed(new VivoAdError(40218, "no ad")));
   }
 }

@@ -20,13 +20,7 @@ public class UnifiedVivoFloatIconAd {
   }
 
   public void loadAd() {
-    AdStub.post(() -> {
-      if (AdStub.fail) {
-        listener.onAdFailed(new VivoAdError(40218, "no ad"));
-      } else {
-        listener.onAdReady();
-      }
-    });
+    AdStub.load(listener::onAdReady, () -> listener.onAdFailed(new VivoAdError(40218, "no ad")));
   }
 
   public void showAd(Activity activity) {

@@ -21,16 +21,12 @@ public class UnifiedVivoInterstitialAd {
   }
 
   public void loadVideoAd() {
-    AdStub.post(() -> {
-      if (AdStub.fail) {
-        listener.onAdFailed(new VivoAdError(40218, "no ad"));
-        return;
-      }
+    AdStub.load(() -> {
       listener.onAdReady();
       if (mediaListener != null) {
         mediaListener.onVideoCached();
       }
-    });
+    }, () -> listener.onAdFailed(new VivoAdError(40218, "no ad")));
   }
 
   public void showVideoAd(Activity activity) {

@@ -17,15 +17,11 @@ public class UnifiedVivoNativeExpressAd {
   }
 
   public void loadAd() {
-    AdStub.post(() -> {
-      if (AdStub.fail) {
-        listener.onAdFailed(new VivoAdError(40218, "no ad"));
-        return;
-      }
+    AdStub.load(() -> {
       VivoNativeExpressView view = new VivoNativeExpressView(activity);
       AdStub.placeholder(view, Color.rgb(0, 120, 60));
       view.setOnClickListener(v -> listener.onAdClose(view));
       listener.onAdReady(view);
-    });
+    }, () -> listener.onAdFailed(new VivoAdError(40218, "no ad")));
   }
 }
