@@ -59,6 +59,8 @@ public class UnityPlayerActivity extends Activity
   private static int adSwitch;
 
   private static Handler mHandler;
+  // Runs the delayed ad chain; onDestroy removes what is still pending.
+  private final Handler mAdHandler = new Handler();
   private static final int PAY = 1;
   private static final int MYHANDLER_SHOWAD = 2;
   private static final int OFFICAL = 3;
@@ -145,7 +147,7 @@ public class UnityPlayerActivity extends Activity
       }
     };
     //第一次启动延时广告
-    new Handler().postDelayed(new Runnable() {
+    mAdHandler.postDelayed(new Runnable() {
       @Override
       public void run() {
         if(thinklandSwitch.getInstance().getIsOpen())
@@ -187,7 +189,7 @@ public class UnityPlayerActivity extends Activity
    */
   public  void DelayInsAd(Runnable run) {
     // getShowAdDelay() is in seconds and is multiplied to milliseconds for postDelayed.
-    new Handler().postDelayed(run, thinklandSwitch.getInstance().getShowAdDelay() * 1000);
+    mAdHandler.postDelayed(run, thinklandSwitch.getInstance().getShowAdDelay() * 1000);
   }
 
   /**
@@ -290,8 +292,9 @@ public class UnityPlayerActivity extends Activity
 
   /**
    * Each call requests one interstitial and schedules the next after getAdDelay() seconds. The
-   * chain stops once adCount reaches getAdMax() or the switch is closed at a tick. adCount counts
-   * requests, not ads actually shown, so with getAdMax() of 3 InsAd runs at most three times.
+   * chain stops once adCount reaches getAdMax(), the switch is closed at a tick or the activity is
+   * destroyed. adCount counts requests, not ads actually shown, so with getAdMax() of 3 InsAd runs
+   * at most three times.
    */
   private  void ShowAd() {
     if(adCount >= thinklandSwitch.getInstance().getAdMax()){
@@ -300,7 +303,7 @@ public class UnityPlayerActivity extends Activity
     InsAd();// 弹出插屏广告
     adCount ++;
     // 延时后再次弹出广告
-    new Handler().postDelayed(new Runnable() {
+    mAdHandler.postDelayed(new Runnable() {
       @Override
       public void run() {
         if (thinklandSwitch.getInstance().getIsOpen()) {
@@ -805,6 +808,7 @@ public class UnityPlayerActivity extends Activity
   protected @Override
   void onDestroy ()
   {
+    mAdHandler.removeCallbacksAndMessages(null);
     // Unity is shut down before the activity's own teardown.
     mUnityPlayer.quit();
     super.onDestroy();
