@@ -474,14 +474,12 @@ public class UnityPlayerActivity extends Activity
     int mScreenWidth = mMetrics.widthPixels;
     // 屏幕的总高度像素
     int mScreenHeight = mMetrics.heightPixels;
-    // 屏幕的逻辑密度
-    float mDensity = mMetrics.density;
 
     FrameLayout.LayoutParams mParams = new FrameLayout.LayoutParams(
         // 宽度为屏幕宽度，高度为屏幕高度的一半
-        (int) Math.floor(mScreenWidth * 1),
+        mScreenWidth,
 
-        (int) Math.floor((mScreenHeight * 0.5)));
+        (int) Math.floor(mScreenHeight * 0.5));
     // 设置LayoutParams为居中参数
     mParams.gravity = Gravity.CENTER;
     // 为窗口布局添加子控件
@@ -492,7 +490,7 @@ public class UnityPlayerActivity extends Activity
 
     // findViewById searches the whole window, so this only succeeds after the inflated layout has
     // been added above.
-    container = (FrameLayout) findViewById(R.id.fl_container);
+    container = findViewById(R.id.fl_container);
   }
 
   /**
