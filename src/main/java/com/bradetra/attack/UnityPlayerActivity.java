@@ -108,7 +108,7 @@ public class UnityPlayerActivity extends Activity
     // view.
     initNativeExpressAd();
     InitBanner();
-    setLoginListion();
+    setLoginListener();
     SlShowYsxy.getInstance().initView(this);
 
     thinklandSwitch.getInstance().initSdk("YOUR_SWITCH_ID", "vivo", new thinklandSwitchCallBack() {
@@ -162,12 +162,12 @@ public class UnityPlayerActivity extends Activity
    * 间隔得弹出广告
    */
   public boolean allowshoeInsAd(){
-    // nextInt(99) yields 0..98, so 1 + randomNUm is 1..99. A rate R passes with probability
+    // nextInt(99) yields 0..98, so 1 + randomNum is 1..99. A rate R passes with probability
     // (R-1)/99. Rate 50 passes for 49 of 99 draws, a rate of 1 or less never passes, and 100 or
     // more always passes.
     Random random = new Random();
-    int randomNUm = random.nextInt(99);
-    boolean canShowAd = (thinklandSwitch.getInstance().getShowAdRate() > 1 + randomNUm) && allowshowIns;
+    int randomNum = random.nextInt(99);
+    boolean canShowAd = (thinklandSwitch.getInstance().getShowAdRate() > 1 + randomNum) && allowshowIns;
     if (canShowAd) {
       // Blocks further native interstitials until the interval timer below sets the flag back.
       allowshowIns = false;
@@ -195,7 +195,7 @@ public class UnityPlayerActivity extends Activity
   /**
    * 监听登录
    */
-  private void setLoginListion() {
+  private void setLoginListener() {
     // The callback is registered before login so the login result is not missed. Logout and cancel
     // both lead to the mandatory login dialog.
     VivoUnionSDK.registerAccountCallback(this, new VivoAccountCallback() {
@@ -710,18 +710,18 @@ public class UnityPlayerActivity extends Activity
    * holder. Interstitials also clear it.
    */
   public void InitBanner() {
-    LinearLayout mLinearLayoutrecl = new LinearLayout(this);
-    mLinearLayoutrecl.setOrientation(LinearLayout.HORIZONTAL);
+    LinearLayout mBannerWrapper = new LinearLayout(this);
+    mBannerWrapper.setOrientation(LinearLayout.HORIZONTAL);
     FrameLayout.LayoutParams mParams1 = new FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,
             FrameLayout.LayoutParams.WRAP_CONTENT);
 
     // 底部居中
     mParams1.gravity = Gravity.BOTTOM | Gravity.CENTER;
-    addContentView(mLinearLayoutrecl, mParams1);
+    addContentView(mBannerWrapper, mParams1);
     LinearLayout mLinearLayout = new LinearLayout(this);
     mLinearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-    mLinearLayoutrecl.addView(mLinearLayout);
+    mBannerWrapper.addView(mLinearLayout);
     viewContainer = mLinearLayout;
   }
 
