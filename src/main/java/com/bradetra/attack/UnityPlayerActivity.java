@@ -80,7 +80,7 @@ public class UnityPlayerActivity extends Activity
 
   private static String TAG = UnityPlayerActivity.class.getSimpleName();
 
-  private static String cType;//广告类型 中插，视频
+  private static String videoType;//视频广告类型
 
   private boolean isControlAdCount = false;
   public  int adCount = 0;
@@ -126,15 +126,15 @@ public class UnityPlayerActivity extends Activity
         if (msg.what == MYHANDLER_SHOWAD) {
           try {
             // "0" loads a native interstitial, gated by allowshoeInsAd. "privacy" does nothing.
-            // Any other value loads a video, and that value is kept in cType. A null mType throws
-            // inside the try and is only printed.
+            // Any other value loads a video, and that value is kept in videoType. A null mType
+            // throws inside the try and is only printed.
             if (mType.equals("0")){//中插
               if (allowshoeInsAd()) {
                 LoadNativeExpressAd();
               }
               Log.i("ad","000000"+mType);
             }else if (!mType.equals("privacy")){//视频
-              cType = mType;
+              videoType = mType;
               VideoAds();
               // The video shows itself from onAdLoad once loading finishes.
               mVivoVideoAd.loadAd();
@@ -655,8 +655,8 @@ public class UnityPlayerActivity extends Activity
       @Override
       public void onVideoCloseAfterComplete() {
         Utils.showToast(UnityPlayerActivity.this,"暂无视频");
-        // Passes this video's request type, kept in cType, back to Unity; mType may be newer.
-        UnityPlayer.UnitySendMessage("AdController", "ShowVideoGetReturn",cType);
+        // Passes this video's request type, kept in videoType, back to Unity; mType may be newer.
+        UnityPlayer.UnitySendMessage("AdController", "ShowVideoGetReturn",videoType);
         UnityPlayer.UnitySendMessage("PopupView", "JavaCallBack","");
       }
 
