@@ -111,7 +111,7 @@ public class UnityPlayerActivity extends Activity
     setLoginListener();
     SlShowYsxy.getInstance().initView(this);
 
-    thinklandSwitch.getInstance().initSdk("YOUR_SWITCH_ID", "vivo", new thinklandSwitchCallBack() {
+    thinklandSwitch.getInstance().initSdk(VivoConstID.SwitchID, "vivo", new thinklandSwitchCallBack() {
       @Override
       public void result() {
       }
@@ -385,7 +385,7 @@ public class UnityPlayerActivity extends Activity
 
     // Showing is driven by onVideoCached below, so the ad appears only once its video has been
     // cached.
-    AdParams.Builder builder = new AdParams.Builder("YOUR_VIDEO_POS_ID");
+    AdParams.Builder builder = new AdParams.Builder(VivoConstID.VideoPosID);
     builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
     videoAdParams = builder.build();
     vivoInterstitialAd = new UnifiedVivoInterstitialAd(UnityPlayerActivity.this, videoAdParams,
@@ -497,7 +497,7 @@ public class UnityPlayerActivity extends Activity
    * 中插
    */
   public void LoadNativeExpressAd() {
-    AdParams.Builder builder = new AdParams.Builder("YOUR_NATIVE_POS_ID");
+    AdParams.Builder builder = new AdParams.Builder(VivoConstID.NativePosID);
     builder.setVideoPolicy(2);
     nativeExpressAd = new UnifiedVivoNativeExpressAd(this, builder.build(),
             new UnifiedVivoNativeExpressAdListener() {
@@ -670,7 +670,7 @@ public class UnityPlayerActivity extends Activity
   AdParams adParams;
 
   protected void initAdParams(){
-    adParams = new AdParams.Builder("YOUR_ICON_POS_ID").build();
+    adParams = new AdParams.Builder(VivoConstID.IconPosID).build();
   }
 
   protected void loadiconAd(){
@@ -730,7 +730,7 @@ public class UnityPlayerActivity extends Activity
    * 横幅广告展示
    */
   public void BannerAd(){
-    AdParams.Builder builder = new AdParams.Builder("YOUR_BANNER_POS_ID");
+    AdParams.Builder builder = new AdParams.Builder(VivoConstID.BannerPosID);
     // The banner refreshes itself every 30 seconds.
     builder.setRefreshIntervalSeconds(30);
 

@@ -1,9 +1,5 @@
 package com.bradetra.attack;
 
-/**
- * InsAd and VideoAds read InstPosID and VideoPosID. The other ad calls pass literal strings, so
- * changing an ID here does not reach them.
- */
 public class VivoConstID {
   //Vivo广告接入
   public static final String InstPosID = "YOUR_INST_POS_ID";     //中插广告位ID
